@@ -37,7 +37,7 @@ public class ConfigureAgent
         commandString = oracleHome+File.separator+"bin"+File.separator+"agentctl start";
         env[0] = "ORACLE_HOME="+oracleHome;
         try {
-             p = Runtime.getRuntime().exec(commandString);
+             p = Runtime.getRuntime().exec(commandString, env);
              processIn = new BufferedInputStream(p.getInputStream());
              processErr = new BufferedInputStream(p.getErrorStream());
 
