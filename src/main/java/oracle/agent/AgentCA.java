@@ -25,7 +25,7 @@ public class AgentCA
   cmdarg.initArgs(cmdarg);
   try {
   cmdarg.parseArgs(args);
-  } catch (IllegalOptionException ioe) { System.exit(1);}
+  } catch (IllegalOptionException ioe) { System.out.println(ioe.getMessage()); System.exit(1);}
 
   /* Initializations  */
   /* ---------------  */

@@ -99,6 +99,9 @@ public class CmdlineArgs
 
       // Names that were never registered fall through to the String branch and are added.
       Object val = vars.get(arg);
+      if (!(val instanceof Boolean) && i >= cmdArgs.length) {
+         throw new IllegalOptionException("missing value for argument: " + arg);
+      }
       if (val instanceof Boolean) {
           System.out.println("    Parameter \"" + arg + "\" = " + new Boolean(true));
           vars.put(arg, new Boolean(true));

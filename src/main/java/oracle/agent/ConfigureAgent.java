@@ -3,6 +3,8 @@ package oracle.agent;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Configuration class for Agent.
@@ -32,14 +34,19 @@ public class ConfigureAgent
  // failure.
  int exitCode = 1;
 
-        // exec(String) splits on whitespace, so "start" becomes an argument to agentctl; spaces in
-        // oracleHome split the path as well.
-        commandString = oracleHome+File.separator+"bin"+File.separator+"agentctl start";
+        // The program and "start" are passed as separate arguments, so spaces in oracleHome stay in
+        // the path.
+        commandString = oracleHome+File.separator+"bin"+File.separator+"agentctl";
         env[0] = "ORACLE_HOME="+oracleHome;
         try {
-             p = Runtime.getRuntime().exec(commandString, env);
+             p = Runtime.getRuntime().exec(new String[] { commandString, "start" }, env);
              processIn = new BufferedInputStream(p.getInputStream());
              processErr = new BufferedInputStream(p.getErrorStream());
+             // Both pipes are drained on their own threads, so a child with much output cannot block.
+             for (InputStream s : new InputStream[] { processIn, processErr }) {
+                 Thread t = new Thread(() -> { try { s.transferTo(OutputStream.nullOutputStream()); } catch (IOException e) {} });
+                 t.setDaemon(true); t.start();
+             }
 
              // If the wait is interrupted, the whole process exits with 1.
              if (p != null) try { p.waitFor(); } catch (InterruptedException ie) { System.exit(1); }
@@ -48,6 +55,7 @@ public class ConfigureAgent
                  else System.out.println("\n  Agent Service Failed");
              } catch (IllegalThreadStateException itse) {}
          } catch (IOException ioexception1) {
+             System.out.println("\n  Agent Service Failed: " + ioexception1.getMessage());
          } finally {
             // The streams are null when exec throws; catching Throwable keeps finally from
             // throwing.

@@ -37,6 +37,10 @@ public class AgentCATest
   assertEquals(0, run(null, "/orahome", "stubs/orahome"));
   assertTrue(output.contains("Parameter \"orahome\" = stubs/orahome"));
   assertTrue(output.contains("Agent Service started successfully"));
+  // a home whose path holds a space
+  File bin = tmp.newFolder("ora home", "bin");
+  Files.copy(new File("stubs/orahome/bin/agentctl").toPath(), new File(bin, "agentctl").toPath());
+  assertEquals(0, run(null, "/orahome", bin.getParent()));
  }
 
  @Test public void agentFailurePassesExitCodeOn() throws Exception {
