@@ -15,7 +15,7 @@ public class AgentCA
  {
  String oracleHome;
  int    exitCode = 0;
- ConfigureAgentOPS configagent1 = null;
+ ConfigureAgentOPS configagentOPS = null;
  ConfigureAgent    configagent = null;
 
   //Create an object to store command line arguments
@@ -34,10 +34,10 @@ public class AgentCA
   /* Create configure objects with appropriate data */
   /* ---------------------------------------------  */
   AgentCA.configureOPS();
-  if(OPS) configagent1 = new ConfigureAgentOPS(oracleHome, OPSNodeNames);
+  if(OPS) configagentOPS = new ConfigureAgentOPS(oracleHome, OPSNodeNames);
   else configagent = new ConfigureAgent(oracleHome);
 
- if(OPS) exitCode = configagent1.startAgentService();
+ if(OPS) exitCode = configagentOPS.startAgentService();
  else exitCode = configagent.startAgentService();  
  // A -1 result is turned into 1; every other code is passed on as the process exit status.
  if(exitCode == -1) exitCode = 1;

@@ -21,12 +21,12 @@ public class CmdlineArgs
  private Hashtable vars = new Hashtable (30);
 
  /* Initialize command line arguments with initial default values  */
- void initArgs(CmdlineArgs vars) {
+ void initArgs(CmdlineArgs args) {
       
       // A Boolean option is a flag. Giving "/silent" sets it true and consumes no value.
-      vars.addBooleanArgs("silent");
-      vars.addStringArgs("orahome", "c:\\oracle");
-      vars.addStringArgs("nodeinfo", "");
+      args.addBooleanArgs("silent");
+      args.addStringArgs("orahome", "c:\\oracle");
+      args.addStringArgs("nodeinfo", "");
  }
 
  /* Print the arguments to make sure data has been added properly  */

@@ -54,12 +54,12 @@ public class ConfigureAgent
                  if(exitCode == 0) System.out.println("\n  Agent Service started successfully");
                  else System.out.println("\n  Agent Service Failed");
              } catch (IllegalThreadStateException itse) {}
-         } catch (IOException ioexception1) {
-             System.out.println("\n  Agent Service Failed: " + ioexception1.getMessage());
+         } catch (IOException ioe) {
+             System.out.println("\n  Agent Service Failed: " + ioe.getMessage());
          } finally {
             // The streams are null when exec throws; catching Throwable keeps finally from
             // throwing.
-            try { processIn.close(); processErr.close(); } catch ( Throwable ignore1) {}
+            try { processIn.close(); processErr.close(); } catch ( Throwable ignore) {}
          }
          return exitCode;
  }
