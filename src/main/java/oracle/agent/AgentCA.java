@@ -52,7 +52,7 @@ public class AgentCA
    try {
    // Probe for the cluster classes first, so a missing class leaves OPS false and the single-node
    // path is used.
-   Class c = Class.forName("oracle.ops.mgmt.cluster.GetActiveNodes");
+   Class.forName("oracle.ops.mgmt.cluster.GetActiveNodes");
    } catch (ClassNotFoundException c) 
        { return; }
 

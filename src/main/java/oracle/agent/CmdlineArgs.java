@@ -84,7 +84,6 @@ public class CmdlineArgs
  /* Parse the command line and add them in the Hashtable*/
  void parseArgs(String[] cmdArgs) throws IllegalOptionException  { 
 
-   CmdlineArgs cmd = new CmdlineArgs();
    int i = 0;
    String arg;
 
